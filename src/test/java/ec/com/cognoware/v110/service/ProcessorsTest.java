@@ -104,6 +104,31 @@ class ProcessorsTest {
     }
 
     @Test
+    void creditNote() throws Exception {
+        CreditNoteProcessor processor = CONTEXT.getBean(CreditNoteProcessor.class);
+        Autorizacion auth = authorization("notaCredito.xml");
+        assertTrue(processor.isApplicable(auth.getComprobante()));
+        DocumentElectronicDTO dto = processor.process(auth, auth.getComprobante());
+
+        assertHeader(dto, "04", "NOTA DE CRÉDITO");
+        assertEquals(LocalDate.of(2024, 12, 15), dto.getIssueDate());
+        assertEquals("0912345678", dto.getIdentificationClient());
+        assertEquals("JUAN PEREZ", dto.getNamesClient());
+        assertEquals("001-002-000000031", dto.getNumberDocumentRef());
+        assertEquals(LocalDate.of(2024, 12, 2), dto.getIssueDateRef());
+        assertEquals("DEVOLUCION", dto.getReason());
+        assertEquals(new BigDecimal("135.00"), dto.getTotalValue());
+        assertEquals(new BigDecimal("120.00"), dto.getTotalTaxableValue());
+        assertEquals(2, dto.getTotalTaxes().size());
+        assertTax(dto.getTotalTaxes().get(0), "2", "12%", "100.00", "12.00");
+        assertTax(dto.getTotalTaxes().get(1), "4", "15%", "20.00", "3.00");
+        assertEquals(new BigDecimal("15.00"), dto.getTotalTaxValue());
+        assertEquals(2, dto.getInvoiceItems().size());
+        assertFirstItem(dto.getInvoiceItems().get(0));
+        assertEquals("P002", dto.getInvoiceItems().get(1).getMainCode());
+    }
+
+    @Test
     void missingOrEmptyInvoiceBlocksGiveEmptyListsAndNoTax() throws Exception {
         InvoiceProcessor processor = CONTEXT.getBean(InvoiceProcessor.class);
         String head = "<factura version=\"1.1.0\"><infoTributaria><codDoc>01</codDoc></infoTributaria>"
