@@ -10,6 +10,7 @@ import ec.com.cognoware.dto.InvoiceItemDTO;
 import ec.com.cognoware.dto.TotalTaxesDTO;
 import ec.com.cognoware.interfaces.CreditNoteProcessor;
 import ec.com.cognoware.interfaces.InvoiceProcessor;
+import ec.com.cognoware.interfaces.LiquidationProcessor;
 import ec.com.cognoware.util.Utils;
 
 import java.math.BigDecimal;
@@ -48,6 +49,14 @@ class ProcessorsTest {
         assertEquals(typeDescription, dto.getDocumentTypeDescription());
         assertEquals("1790000000001", dto.getIdentificationProvider());
         assertEquals("COMERCIAL ANDINA S.A.", dto.getNamesProvider());
+    }
+
+    private static void assertAmountsZeroAndListsEmpty(DocumentElectronicDTO dto) {
+        for (BigDecimal amount : List.of(dto.getTotalValue(), dto.getTotalTaxableValue(), dto.getTotalDiscount(),
+                                         dto.getTotalTipValue(), dto.getTotalTaxValue())) {
+            assertEquals(BigDecimal.ZERO, amount);
+        }
+        assertTrue(dto.getTotalTaxes().isEmpty() && dto.getInvoiceItems().isEmpty());
     }
 
     private static void assertTax(TotalTaxesDTO tax, String rateCode, String description, String base,
@@ -129,6 +138,20 @@ class ProcessorsTest {
     }
 
     @Test
+    void liquidation() throws Exception {
+        LiquidationProcessor processor = CONTEXT.getBean(LiquidationProcessor.class);
+        Autorizacion auth = authorization("liquidacionCompra.xml");
+        assertTrue(processor.isApplicable(auth.getComprobante()));
+        DocumentElectronicDTO dto = processor.process(auth, auth.getComprobante());
+
+        assertHeader(dto, "03", "LIQUIDACIÓN DE COMPRA DE BIENES Y PRESTACIÓN DE SERVICIOS");
+        assertEquals(LocalDate.of(2024, 12, 15), dto.getIssueDate());
+        assertEquals("1712345678", dto.getIdentificationClient());
+        assertEquals("MARIA LOPEZ", dto.getNamesClient());
+        assertAmountsZeroAndListsEmpty(dto);
+    }
+
+    @Test
     void missingOrEmptyInvoiceBlocksGiveEmptyListsAndNoTax() throws Exception {
         InvoiceProcessor processor = CONTEXT.getBean(InvoiceProcessor.class);
         String head = "<factura version=\"1.1.0\"><infoTributaria><codDoc>01</codDoc></infoTributaria>"
@@ -150,7 +173,8 @@ class ProcessorsTest {
     @Test
     void versionCheck() {
         List<Predicate<String>> checks = List.of(CONTEXT.getBean(InvoiceProcessor.class)::isApplicable,
-                                                 CONTEXT.getBean(CreditNoteProcessor.class)::isApplicable);
+                                                 CONTEXT.getBean(CreditNoteProcessor.class)::isApplicable,
+                                                 CONTEXT.getBean(LiquidationProcessor.class)::isApplicable);
         for (Predicate<String> check : checks) {
             assertTrue(check.test("<doc version=\"1.1.0\">"));
             assertTrue(check.test("<doc id=\"comprobante\" version=\"1.1.0\">"));
