@@ -29,7 +29,7 @@ public class MapperReferralGuideV110 {
     dto.setDocumentTypeId(referralGuide.getInfoTributaria().getCodDoc());
     dto.setDocumentTypeDescription(Utils.documentTypeDescription(referralGuide.getInfoTributaria().getCodDoc()));
     //Se registran en la cabecera los datos del transportista
-    dto.setIdentificationClient(referralGuide.getInfoGuiaRemision().getTipoIdentificacionTransportista());
+    dto.setIdentificationClient(referralGuide.getInfoGuiaRemision().getRucTransportista());
     dto.setNamesClient(referralGuide.getInfoGuiaRemision().getRazonSocialTransportista());
     //Datos del remitente
     dto.setIdentificationProvider(referralGuide.getInfoTributaria().getRuc());

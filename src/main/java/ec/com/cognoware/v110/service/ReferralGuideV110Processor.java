@@ -36,8 +36,9 @@ public class ReferralGuideV110Processor implements ReferralGuideProcessor {
     @Override
     public boolean isApplicable(String xml) {
         LOG.debug("Validating referral guide V.1.1.0 xml");
-        // Only the form with version as the last attribute before '>' is accepted. version="1.1.0"
-        // followed by id="comprobante" does not match, and the element name is not checked.
-        return xml.contains("version=\"1.1.0\">");
+        // Same three patterns as the invoice check; the element name is not checked.
+        return xml.contains("version=\"1.1.0\">") ||
+               xml.contains("id=\"comprobante\" version=\"1.1.0\"") ||
+               xml.contains("version=\"1.1.0\" id=\"comprobante\"");
     }
 }

@@ -11,6 +11,7 @@ import ec.com.cognoware.dto.TotalTaxesDTO;
 import ec.com.cognoware.interfaces.CreditNoteProcessor;
 import ec.com.cognoware.interfaces.InvoiceProcessor;
 import ec.com.cognoware.interfaces.LiquidationProcessor;
+import ec.com.cognoware.interfaces.ReferralGuideProcessor;
 import ec.com.cognoware.util.Utils;
 
 import java.math.BigDecimal;
@@ -152,6 +153,20 @@ class ProcessorsTest {
     }
 
     @Test
+    void referralGuide() throws Exception {
+        ReferralGuideProcessor processor = CONTEXT.getBean(ReferralGuideProcessor.class);
+        Autorizacion auth = authorization("guiaRemision.xml");
+        assertTrue(processor.isApplicable(auth.getComprobante()));
+        DocumentElectronicDTO dto = processor.process(auth, auth.getComprobante());
+
+        assertHeader(dto, "06", "GUÍA DE REMISIÓN");
+        assertEquals(LocalDate.of(2024, 12, 16), dto.getIssueDate());
+        assertEquals("0990000000001", dto.getIdentificationClient());
+        assertEquals("TRANSPORTES RAPIDOS", dto.getNamesClient());
+        assertAmountsZeroAndListsEmpty(dto);
+    }
+
+    @Test
     void missingOrEmptyInvoiceBlocksGiveEmptyListsAndNoTax() throws Exception {
         InvoiceProcessor processor = CONTEXT.getBean(InvoiceProcessor.class);
         String head = "<factura version=\"1.1.0\"><infoTributaria><codDoc>01</codDoc></infoTributaria>"
@@ -174,7 +189,8 @@ class ProcessorsTest {
     void versionCheck() {
         List<Predicate<String>> checks = List.of(CONTEXT.getBean(InvoiceProcessor.class)::isApplicable,
                                                  CONTEXT.getBean(CreditNoteProcessor.class)::isApplicable,
-                                                 CONTEXT.getBean(LiquidationProcessor.class)::isApplicable);
+                                                 CONTEXT.getBean(LiquidationProcessor.class)::isApplicable,
+                                                 CONTEXT.getBean(ReferralGuideProcessor.class)::isApplicable);
         for (Predicate<String> check : checks) {
             assertTrue(check.test("<doc version=\"1.1.0\">"));
             assertTrue(check.test("<doc id=\"comprobante\" version=\"1.1.0\">"));

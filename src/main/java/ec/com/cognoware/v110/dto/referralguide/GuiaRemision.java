@@ -32,15 +32,15 @@ public class GuiaRemision {
     public static class InfoGuiaRemision {
 
         protected String razonSocialTransportista;
-        protected String tipoIdentificacionTransportista;
+        protected String rucTransportista;
         protected String fechaIniTransporte;
 
         public String getRazonSocialTransportista() {
             return razonSocialTransportista;
         }
 
-        public String getTipoIdentificacionTransportista() {
-            return tipoIdentificacionTransportista;
+        public String getRucTransportista() {
+            return rucTransportista;
         }
 
         public String getFechaIniTransporte() {
