@@ -65,8 +65,7 @@ public class MapperCreditNoteV110 {
    * and 3.00 raise that total by 15.00. A null or empty input returns a new mutable empty list and
    * leaves the dto unchanged.
    */
-  public static List<TotalTaxesDTO> convertTotalTaxesToListDTO(TotalConImpuestos totalConImpuestos
-      ,
+  public static List<TotalTaxesDTO> convertTotalTaxesToListDTO(TotalConImpuestos totalConImpuestos,
                                                                DocumentElectronicDTO dto) {
     if (Objects.isNull(totalConImpuestos) || Objects.isNull(totalConImpuestos.getTotalImpuesto())
         || totalConImpuestos.getTotalImpuesto().isEmpty()) {
